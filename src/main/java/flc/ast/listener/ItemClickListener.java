@@ -1,0 +1,69 @@
+package flc.ast.listener;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binder.ItemBinder;
+
+import collections.ListUtils;
+
+import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import nullcheck.NullChecks;
+
+import provider.ItemProvider;
+
+/**
+ * One click listener for two adapter kinds. The constructor fixes kind and the concrete types of
+ * adapter and provider, and onClick casts by kind, so the pairs must stay matched.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final int kind;
+    public final BaseViewHolder viewHolder;
+    public final Object adapter;
+    public final Object provider;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                RecyclerView.ViewHolder viewHolder = this.viewHolder;
+                BaseQuickAdapter<?, ?> baseBinderAdapter = (BaseBinderAdapter) this.adapter;
+                ItemBinder provider = (ItemBinder) this.provider;
+                NullChecks.checkParameter(viewHolder, "$viewHolder");
+                NullChecks.checkParameter(baseBinderAdapter, "this$0");
+                NullChecks.checkParameter(provider, "$provider");
+                int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
+                // -1 means the holder has no adapter position. The data index excludes headers:
+                // position 3 with one header reads index 2. In either case the method returns
+                // without other work.
+                if (!(bindingAdapterPosition == -1 || ListUtils.getOrNull(baseBinderAdapter.getData(), bindingAdapterPosition - baseBinderAdapter.getHeaderLayoutCount()) == null)) {
+                    NullChecks.checkExpression(view, "v");
+                    return;
+                }
+                return;
+            // Kind 1 passes holder, adapter, provider and view through unchanged.
+            default:
+                BaseProviderMultiAdapter.g(this.viewHolder, (BaseProviderMultiAdapter) this.adapter, (ItemProvider) this.provider, view);
+                return;
+        }
+    }
+
+    public ItemClickListener(BaseViewHolder baseViewHolder, BaseBinderAdapter baseBinderAdapter, ItemBinder provider) {
+        this.kind = 0;
+        this.viewHolder = baseViewHolder;
+        this.adapter = baseBinderAdapter;
+        this.provider = provider;
+    }
+
+    public ItemClickListener(BaseViewHolder baseViewHolder, BaseProviderMultiAdapter baseProviderMultiAdapter, ItemProvider provider) {
+        this.kind = 1;
+        this.viewHolder = baseViewHolder;
+        this.adapter = baseProviderMultiAdapter;
+        this.provider = provider;
+    }
+}

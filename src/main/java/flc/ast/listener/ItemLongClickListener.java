@@ -1,0 +1,66 @@
+package flc.ast.listener;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binder.ItemBinder;
+
+import collections.ListUtils;
+
+import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import nullcheck.NullChecks;
+
+import provider.ItemProvider;
+
+/**
+ * Long-click counterpart of ItemClickListener, with the same kind-to-type pairing rule.
+ */
+public final class ItemLongClickListener implements View.OnLongClickListener {
+    public final int kind;
+    public final BaseViewHolder viewHolder;
+    public final Object adapter;
+    public final Object provider;
+
+    @Override
+    public final boolean onLongClick(View view) {
+        switch (this.kind) {
+            case 0:
+                RecyclerView.ViewHolder viewHolder = this.viewHolder;
+                BaseQuickAdapter<?, ?> baseBinderAdapter = (BaseBinderAdapter) this.adapter;
+                ItemBinder provider = (ItemBinder) this.provider;
+                NullChecks.checkParameter(viewHolder, "$viewHolder");
+                NullChecks.checkParameter(baseBinderAdapter, "this$0");
+                NullChecks.checkParameter(provider, "$provider");
+                int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
+                // Kind 0 always returns false, so the long click is never reported as consumed,
+                // whether or not an item exists.
+                if (bindingAdapterPosition == -1 || ListUtils.getOrNull(baseBinderAdapter.getData(), bindingAdapterPosition - baseBinderAdapter.getHeaderLayoutCount()) == null) {
+                    return false;
+                }
+                NullChecks.checkExpression(view, "v");
+                return false;
+            // Kind 1 returns whatever the provider adapter's helper decides.
+            default:
+                return BaseProviderMultiAdapter.e(this.viewHolder, (BaseProviderMultiAdapter) this.adapter, (ItemProvider) this.provider, view);
+        }
+    }
+
+    public ItemLongClickListener(BaseViewHolder baseViewHolder, BaseBinderAdapter baseBinderAdapter, ItemBinder provider) {
+        this.kind = 0;
+        this.viewHolder = baseViewHolder;
+        this.adapter = baseBinderAdapter;
+        this.provider = provider;
+    }
+
+    public ItemLongClickListener(BaseViewHolder baseViewHolder, BaseProviderMultiAdapter baseProviderMultiAdapter, ItemProvider provider) {
+        this.kind = 1;
+        this.viewHolder = baseViewHolder;
+        this.adapter = baseProviderMultiAdapter;
+        this.provider = provider;
+    }
+}
