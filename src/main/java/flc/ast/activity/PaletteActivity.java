@@ -68,7 +68,7 @@ public class PaletteActivity extends BaseAc<ActivityPaletteBinding> {
 
     //背景颜色
     private Color3Adapter bgColorAdapter;
-    private int oldColorPos = 1;
+    private int oldColorPos = 0;
     private boolean isBg = false;
 
     @Override

@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 
@@ -40,6 +41,7 @@ public class SaveCallback implements RxUtil.Callback<String> {
             task.activity.mDataBinding.sbPaletteEraser.setVisibility(View.GONE);
         }
         ToastUtils.b(R.string.save_to_work);
+        task.activity.sendBroadcast(new Intent("ACTION_MODE"));
         if (task.finishAfter) {
             task.activity.finish();
         }

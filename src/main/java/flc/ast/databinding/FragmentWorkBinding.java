@@ -17,20 +17,20 @@ public abstract class FragmentWorkBinding extends ViewDataBinding {
   public final StkEvent1Container container;
 
   @NonNull
-  public final ImageView noDataImage;
+  public final ImageView emptyView;
 
   @NonNull
-  public final StkRecycleView workList;
+  public final StkRecycleView rvWork;
 
   /**
-   * Argument order is container, noDataImage, workList. FragmentWorkBindingImpl passes them from
+   * Argument order is container, emptyView, rvWork. FragmentWorkBindingImpl passes them from
    * slots 1, 3 and 2.
    */
   public FragmentWorkBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      StkEvent1Container container, ImageView noDataImage, StkRecycleView workList) {
+      StkEvent1Container container, ImageView emptyView, StkRecycleView rvWork) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.noDataImage = noDataImage;
-    this.workList = workList;
+    this.emptyView = emptyView;
+    this.rvWork = rvWork;
   }
 }

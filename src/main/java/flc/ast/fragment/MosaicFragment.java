@@ -59,8 +59,7 @@ public class MosaicFragment extends BaseNoModelFragment<FragmentMosaicBinding> {
     private PixelCell[] pixelDatas;
     private int pixelCountOneRow;
     /**
-     * Held as "#RRGGBB". setColor glues two alpha digits in front of it, so any other length gives
-     * a string that Color.parseColor rejects.
+     * Held as "#RRGGBB". setColor applies the transparency bar's opacity to it.
      */
     private String selColor = "";
 
@@ -107,7 +106,7 @@ public class MosaicFragment extends BaseNoModelFragment<FragmentMosaicBinding> {
                 BitmapSaveUtil.saveToAlbum(bitmap, Bitmap.CompressFormat.PNG);
                 //保存到作品
                 String workPath = FileUtil.generateFilePath("/myWork", ".png");
-                BitmapSaveUtil.save(bitmap, workPath, Bitmap.CompressFormat.PNG);
+                BitmapSaveUtil.saveToFile(bitmap, workPath, Bitmap.CompressFormat.PNG);
                 // The emitted value is only a signal to reach accept, which ignores it.
                 emitter.onNext("");
             }
@@ -123,23 +122,18 @@ public class MosaicFragment extends BaseNoModelFragment<FragmentMosaicBinding> {
                 mDataBinding.pixelDrawView.setShowColorNum(true);
 
                 ToastUtils.b(R.string.save_to_work);
+                mContext.sendBroadcast(new Intent("ACTION_MODE"));
             }
         });
     }
 
     /**
-     * Alpha comes from a SeekBar capped at 90, so progress + 10 is between 10 and 100. The decimal
-     * digits are read as hex by parseColor. For example, progress 40 gives "#50" + "RRGGBB", which
-     * is alpha 0x50 = 80.
+     * Opacity comes from a SeekBar capped at 90, so progress + 10 is a percentage between 10 and
+     * 100. For example, progress 40 gives 50 %, which is alpha 127.
      */
     private void setColor(int progress) {
-        // progress + 10 becomes the two alpha digits; from 100 on the selected color is used unchanged
-        String color = selColor;
-        progress += 10;
-        if (progress < 100) {
-            color = "#" + progress + selColor.replace("#", "");
-        }
-        mDataBinding.pixelDrawView.setCurCellColor(Color.parseColor(color));
+        int alpha = (progress + 10) * 255 / 100;
+        mDataBinding.pixelDrawView.setCurCellColor((alpha << 24) | (Color.parseColor(selColor) & 0xFFFFFF));
     }
 
     /**
@@ -208,7 +202,7 @@ public class MosaicFragment extends BaseNoModelFragment<FragmentMosaicBinding> {
             public void onColorPicked(String hexColor) {
                 selColor = hexColor;
                 // A newly picked color starts at the slider maximum, so it is applied exactly as
-                // picked, with no alpha prefix.
+                // picked, at full opacity.
                 int colorProgress = 90;
                 mDataBinding.sbMosaicAlpha.setProgress(colorProgress);
                 setColor(colorProgress);
@@ -217,7 +211,7 @@ public class MosaicFragment extends BaseNoModelFragment<FragmentMosaicBinding> {
             }
         });
 
-        // 90 is the highest progress for which setColor's progress + 10 stays at 100 or below.
+        // 90 is the highest progress for which setColor's progress + 10 stays at 100 % or below.
         int max = 90;
         mDataBinding.sbMosaicAlpha.setMax(max);
         mDataBinding.sbMosaicAlpha.setProgress(max);

@@ -79,8 +79,8 @@ public class WorkFragment extends BaseNoModelFragment<FragmentWorkBinding> {
     }
 
     /**
-     * The file is deleted off the main thread. After that, a ReloadWorkRunnable built with this
-     * callback is posted 500 ms later.
+     * The file is deleted off the main thread. After that, a ReloadWorkRunnable for this fragment
+     * is posted 500 ms later.
      */
     private void deleteWork() {
         showDialog(getString(R.string.delete_ing));
@@ -94,7 +94,7 @@ public class WorkFragment extends BaseNoModelFragment<FragmentWorkBinding> {
 
             @Override
             public void accept(String s) {
-                new Handler().postDelayed(new ReloadWorkRunnable(this), 500L);
+                new Handler().postDelayed(new ReloadWorkRunnable(WorkFragment.this), 500L);
             }
         });
     }

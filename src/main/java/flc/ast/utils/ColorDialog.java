@@ -118,6 +118,9 @@ public class ColorDialog extends BaseSmartDialog<DialogColorBinding> implements 
         mDataBinding.blueSeekBar.setProgress(red);
         mDataBinding.greenSeekBar.setProgress(green);
         mDataBinding.redSeekBar.setProgress(blue);
+        mDataBinding.redSeekBar.setOnSeekBarChangeListener(this);
+        mDataBinding.greenSeekBar.setOnSeekBarChangeListener(this);
+        mDataBinding.blueSeekBar.setOnSeekBarChangeListener(this);
 
         mDataBinding.textInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -132,10 +135,10 @@ public class ColorDialog extends BaseSmartDialog<DialogColorBinding> implements 
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Only a full six-character entry repaints the preview. Shorter or longer text is
-                // left alone.
+                // Only a full six-character entry repaints the preview, in the typed colour.
+                // Shorter or longer text is left alone.
                 if (s.length() == 6) {
-                    mDataBinding.colorView.setColor(Color.parseColor("#" + String.format(COLOR_STRING_FORMAT, red, green, blue)));
+                    mDataBinding.colorView.setColor(Color.parseColor("#" + s));
                 }
             }
         });

@@ -1,0 +1,5 @@
+// Stand-in for the adapter library's item binder of a binder adapter; this app only names the type.
+package binder;
+
+public abstract class ItemBinder {
+}

@@ -1,0 +1,26 @@
+// Stand-in for the stark framework's RxUtil: runs a job off the main thread and hands its result to the main thread.
+package stark.common.basic.utils;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+public class RxUtil {
+
+    public interface Callback<T> {
+        /** Runs on an io thread; emits results with emitter.onNext. */
+        void doBackground(ObservableEmitter<T> emitter);
+
+        /** Runs on the main thread for each emitted result. */
+        void accept(T t);
+    }
+
+    /** Errors thrown by either step are dropped, so they never reach the global error handler. */
+    public static <T> void create(Callback<T> callback) {
+        Observable.create(callback::doBackground)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback::accept, error -> { });
+    }
+}

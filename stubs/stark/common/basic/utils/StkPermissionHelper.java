@@ -1,0 +1,15 @@
+// Stand-in for the stark framework's StkPermissionHelper: only the "ask again" click the listeners route here.
+package stark.common.basic.utils;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.blankj.utilcode.util.e_2;
+
+public class StkPermissionHelper {
+
+    /** A tap on the "ask again" view: tells the callback to request the permission again. */
+    public static void a(Activity activity, e_2.a_2.a_3 callback, View v) {
+        callback.a(true);
+    }
+}
