@@ -16,11 +16,11 @@ public class RxUtil {
         void accept(T t);
     }
 
-    /** Errors thrown by either step are dropped, so they never reach the global error handler. */
+    /** An error thrown by either step is printed and ends the job; it never reaches the global error handler. */
     public static <T> void create(Callback<T> callback) {
         Observable.create(callback::doBackground)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(callback::accept, error -> { });
+                .subscribe(callback::accept, error -> error.printStackTrace());
     }
 }
