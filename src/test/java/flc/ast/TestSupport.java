@@ -2,6 +2,8 @@ package flc.ast;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -14,6 +16,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Helpers for the tests: waiting for background work, finger gestures and test pictures. */
@@ -34,6 +37,17 @@ public final class TestSupport {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    /** Taps the view and returns the dialog that the tap showed. */
+    public static Dialog clickForDialog(Activity activity, int id) {
+        click(activity, id);
+        return ShadowDialog.getLatestDialog();
     }
 
     /** A finger gesture through the given points (x0, y0, x1, y1, ...), in view coordinates. */

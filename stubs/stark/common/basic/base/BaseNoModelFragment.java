@@ -11,17 +11,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import itemclick.OnItemChildClickCallback;
-import itemclick.OnItemClickCallback;
-
-public abstract class BaseNoModelFragment<T extends ViewDataBinding> extends Fragment
-        implements View.OnClickListener, OnItemClickCallback, OnItemChildClickCallback {
+public abstract class BaseNoModelFragment<T extends ViewDataBinding> extends Fragment implements ClickCallbacks {
     public T mDataBinding;
     public Context mContext;
     public Activity mActivity;
@@ -55,27 +48,6 @@ public abstract class BaseNoModelFragment<T extends ViewDataBinding> extends Fra
 
     public void startActivity(Class<?> cls) {
         startActivity(new Intent(mContext, cls));
-    }
-
-    @Override
-    public void onClick(View v) {
-        onClickCallback(v);
-    }
-
-    public void onClickCallback(View v) {
-    }
-
-    @Override
-    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        onItemClickCallback(adapter, view, position);
-    }
-
-    @Override
-    public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        onItemClickCallback(adapter, view, position);
-    }
-
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
     }
 
     public void showDialog(String message) {

@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import static flc.ast.TestSupport.click;
+import static flc.ast.TestSupport.clickForDialog;
 import static flc.ast.TestSupport.drag;
 import static flc.ast.TestSupport.idle;
 import static flc.ast.TestSupport.idleUntil;
@@ -56,16 +58,6 @@ public class PaletteActivityTest {
         b = activity.mDataBinding;
     }
 
-    private void click(int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
-    private Dialog clickForDialog(int id) {
-        click(id);
-        return ShadowDialog.getLatestDialog();
-    }
-
     /** A finger stroke on the canvas, through the sticker layers above the drawing view. */
     private void stroke() {
         drag(b.canvasLayout, 20, 20, 60, 60);
@@ -95,13 +87,13 @@ public class PaletteActivityTest {
     @Test
     public void eraserErasesAndEachModeKeepsItsWidth() {
         b.sbPaletteBrush.setProgress(20);
-        click(R.id.ivPaletteEraser);
+        click(activity, R.id.ivPaletteEraser);
         assertEquals(View.VISIBLE, b.sbPaletteEraser.getVisibility());
         assertEquals(View.GONE, b.sbPaletteBrush.getVisibility());
         stroke();
         b.sbPaletteEraser.setProgress(0);
         stroke();
-        click(R.id.ivPaletteBrush);
+        click(activity, R.id.ivPaletteBrush);
         stroke();
         assertTrue(strokes().get(0).eraser);
         assertEquals(15f, strokes().get(0).size, 0);
@@ -112,32 +104,32 @@ public class PaletteActivityTest {
 
     @Test
     public void undoAndRedoStepThroughStrokes() {
-        click(R.id.ivPaletteLast);
-        click(R.id.ivPaletteNext);
+        click(activity, R.id.ivPaletteLast);
+        click(activity, R.id.ivPaletteNext);
         assertEquals(0, strokes().size());
         stroke();
         stroke();
-        click(R.id.ivPaletteLast);
+        click(activity, R.id.ivPaletteLast);
         assertEquals(1, strokes().size());
-        click(R.id.ivPaletteNext);
-        click(R.id.ivPaletteNext);
+        click(activity, R.id.ivPaletteNext);
+        click(activity, R.id.ivPaletteNext);
         assertEquals(2, strokes().size());
     }
 
     @Test
     public void clearAsksFirst() {
         stroke();
-        Dialog dialog = clickForDialog(R.id.ivPaletteClear);
+        Dialog dialog = clickForDialog(activity, R.id.ivPaletteClear);
         dialog.findViewById(R.id.ivDialogClearClose).performClick();
         assertFalse(dialog.isShowing());
         assertEquals(1, strokes().size());
-        clickForDialog(R.id.ivPaletteClear).findViewById(R.id.ivDialogClearRight).performClick();
+        clickForDialog(activity, R.id.ivPaletteClear).findViewById(R.id.ivDialogClearRight).performClick();
         assertEquals(0, strokes().size());
     }
 
     @Test
     public void colourDialogSetsThePenColourAndRemembersIt() {
-        Dialog dialog = clickForDialog(R.id.rlPaletteColor);
+        Dialog dialog = clickForDialog(activity, R.id.rlPaletteColor);
         EditText hex = dialog.findViewById(R.id.etDialogColorText);
         CircleRelativeLayout preview = dialog.findViewById(R.id.crDialogColorView);
         ((SeekBar) dialog.findViewById(R.id.sbDialogColorGreen)).setProgress(128);
@@ -167,7 +159,7 @@ public class PaletteActivityTest {
 
     @Test
     public void colourDialogRejectsEmptyAndShortInput() {
-        Dialog dialog = clickForDialog(R.id.rlPaletteColor);
+        Dialog dialog = clickForDialog(activity, R.id.rlPaletteColor);
         EditText hex = dialog.findViewById(R.id.etDialogColorText);
         hex.setText("");
         dialog.findViewById(R.id.ivDialogColorRight).performClick();
@@ -181,19 +173,19 @@ public class PaletteActivityTest {
 
     @Test
     public void shapePanelTogglesAndEachTapAddsASticker() {
-        click(R.id.ivPaletteShape);
+        click(activity, R.id.ivPaletteShape);
         assertEquals(View.VISIBLE, b.rlPaletteShapeView.getVisibility());
-        click(R.id.ivPaletteShape);
+        click(activity, R.id.ivPaletteShape);
         assertEquals(View.GONE, b.rlPaletteShapeView.getVisibility());
-        click(R.id.ivPaletteShape);
-        click(R.id.rlPaletteShapeView);
+        click(activity, R.id.ivPaletteShape);
+        click(activity, R.id.rlPaletteShapeView);
         assertEquals(View.GONE, b.rlPaletteShapeView.getVisibility());
-        click(R.id.ivPaletteShape);
-        click(R.id.ivPaletteBgColor);
+        click(activity, R.id.ivPaletteShape);
+        click(activity, R.id.ivPaletteBgColor);
         assertEquals(View.GONE, b.rlPaletteShapeView.getVisibility());
         assertEquals(View.VISIBLE, b.rlPaletteBgView.getVisibility());
 
-        click(R.id.ivPaletteShape);
+        click(activity, R.id.ivPaletteShape);
         b.rvPaletteShape.getChildAt(2).performClick();
         b.rvPaletteShape.getChildAt(2).performClick();
         assertEquals(2, b.stickerView.getStickers().size());
@@ -201,14 +193,14 @@ public class PaletteActivityTest {
 
     @Test
     public void fontPanelSetsTheTextAndItsColour() {
-        click(R.id.ivPaletteFont);
-        click(R.id.ivPaletteFontShow);
+        click(activity, R.id.ivPaletteFont);
+        click(activity, R.id.ivPaletteFontShow);
         assertEquals(activity.getString(R.string.please_input_font), toast());
         b.etPaletteFont.setText("Hello");
-        click(R.id.ivPaletteFontShow);
+        click(activity, R.id.ivPaletteFontShow);
         assertEquals("Hello", b.textStickerView.getText());
         b.etPaletteFont.setText("");
-        click(R.id.ivPaletteFontShow);
+        click(activity, R.id.ivPaletteFontShow);
         assertEquals("Hello", b.textStickerView.getText());
 
         b.rvPaletteFontColor.getChildAt(2).performClick();
@@ -222,7 +214,7 @@ public class PaletteActivityTest {
 
     @Test
     public void backgroundColourColoursTheCanvasAndKeepsOneMark() {
-        click(R.id.ivPaletteBgColor);
+        click(activity, R.id.ivPaletteBgColor);
         b.rvPaletteBgColor.getChildAt(3).performClick();
         assertEquals(Color.parseColor("#FF7272"), ((ColorDrawable) b.canvasLayout.getBackground()).getColor());
         Color3Adapter adapter = (Color3Adapter) b.rvPaletteBgColor.getAdapter();
@@ -239,8 +231,8 @@ public class PaletteActivityTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.ivWorkNoData).getVisibility());
 
         stroke();
-        click(R.id.ivPaletteShape);
-        click(R.id.ivPaletteSave);
+        click(activity, R.id.ivPaletteShape);
+        click(activity, R.id.ivPaletteSave);
         assertEquals(View.GONE, b.rlPaletteShapeView.getVisibility());
         assertEquals(View.GONE, b.sbPaletteBrush.getVisibility());
         assertFalse(b.stickerView.isShowHelpToolFlag());
@@ -258,7 +250,7 @@ public class PaletteActivityTest {
 
     @Test
     public void backLeavesWithoutSaving() {
-        clickForDialog(R.id.ivPaletteBack).findViewById(R.id.ivDialogBackCancel).performClick();
+        clickForDialog(activity, R.id.ivPaletteBack).findViewById(R.id.ivDialogBackCancel).performClick();
         assertTrue(activity.isFinishing());
         assertEquals(0, works().length);
     }

@@ -1,5 +1,7 @@
 package flc.ast.fragment;
 
+import static flc.ast.TestSupport.click;
+import static flc.ast.TestSupport.clickForDialog;
 import static flc.ast.TestSupport.drag;
 import static flc.ast.TestSupport.idle;
 import static flc.ast.TestSupport.idleUntil;
@@ -57,16 +59,6 @@ public class MosaicFragmentTest {
         pixels = home.findViewById(R.id.pixelDrawView);
     }
 
-    private void click(int id) {
-        home.findViewById(id).performClick();
-        idle();
-    }
-
-    private Dialog clickForDialog(int id) {
-        click(id);
-        return ShadowDialog.getLatestDialog();
-    }
-
     private void touchCentre() {
         drag(pixels, pixels.getWidth() / 2f, pixels.getHeight() / 2f);
     }
@@ -86,9 +78,9 @@ public class MosaicFragmentTest {
     @Test
     public void sizeDialogGivesABlankGridOrKeepsItOnCancel() {
         touchCentre();
-        clickForDialog(R.id.tvMosaicSpec).findViewById(R.id.tvDialogSpecCancel).performClick();
+        clickForDialog(home, R.id.tvMosaicSpec).findViewById(R.id.tvDialogSpecCancel).performClick();
         assertEquals(1, painted());
-        clickForDialog(R.id.tvMosaicSpec).findViewById(R.id.tvDialogSpec48).performClick();
+        clickForDialog(home, R.id.tvMosaicSpec).findViewById(R.id.tvDialogSpec48).performClick();
         assertEquals(48 * 48, pixels.getPixelDatas().length);
         assertEquals(0, painted());
         assertEquals("48x48", ((TextView) home.findViewById(R.id.tvMosaicSpec)).getText().toString());
@@ -98,36 +90,36 @@ public class MosaicFragmentTest {
     public void penPaintsAndEraserClears() {
         touchCentre();
         assertEquals(1, painted());
-        click(R.id.ivMosaicEraser);
+        click(home, R.id.ivMosaicEraser);
         assertEquals(PixelDrawMode.ERASE, pixels.getPixelDrawMode());
         assertEquals(R.drawable.xsxp, icon(R.id.ivMosaicEraser));
         assertEquals(R.drawable.xshb1, icon(R.id.ivMosaicBrush));
         touchCentre();
         assertEquals(0, painted());
-        click(R.id.ivMosaicBrush);
+        click(home, R.id.ivMosaicBrush);
         assertEquals(PixelDrawMode.PEN, pixels.getPixelDrawMode());
         assertEquals(R.drawable.xshb, icon(R.id.ivMosaicBrush));
     }
 
     @Test
     public void undoRedoAndClearAfterAsking() {
-        click(R.id.ivMosaicLast);
-        click(R.id.ivMosaicNext);
+        click(home, R.id.ivMosaicLast);
+        click(home, R.id.ivMosaicNext);
         touchCentre();
-        click(R.id.ivMosaicLast);
+        click(home, R.id.ivMosaicLast);
         assertEquals(0, painted());
-        click(R.id.ivMosaicNext);
-        click(R.id.ivMosaicNext);
+        click(home, R.id.ivMosaicNext);
+        click(home, R.id.ivMosaicNext);
         assertEquals(1, painted());
-        clickForDialog(R.id.ivMosaicClear).findViewById(R.id.ivDialogClearClose).performClick();
+        clickForDialog(home, R.id.ivMosaicClear).findViewById(R.id.ivDialogClearClose).performClick();
         assertEquals(1, painted());
-        clickForDialog(R.id.ivMosaicClear).findViewById(R.id.ivDialogClearRight).performClick();
+        clickForDialog(home, R.id.ivMosaicClear).findViewById(R.id.ivDialogClearRight).performClick();
         assertEquals(0, painted());
     }
 
     @Test
     public void pickedColourAndTransparencyBar() {
-        Dialog dialog = clickForDialog(R.id.rlMosaicColor);
+        Dialog dialog = clickForDialog(home, R.id.rlMosaicColor);
         ((EditText) dialog.findViewById(R.id.etDialogColorText)).setText("3858dc");
         dialog.findViewById(R.id.ivDialogColorRight).performClick();
         assertEquals(Color.parseColor("#3858dc"), pixels.getCurCellColor());
@@ -142,22 +134,22 @@ public class MosaicFragmentTest {
 
     @Test
     public void previewHidesGridLinesAndNumbers() {
-        click(R.id.ivMosaicPreview);
+        click(home, R.id.ivMosaicPreview);
         assertFalse(pixels.isShowGridLine());
         assertFalse(pixels.isShowColorNum());
         assertEquals(R.drawable.xsyl, icon(R.id.ivMosaicPreview));
-        click(R.id.ivMosaicPreview);
+        click(home, R.id.ivMosaicPreview);
         assertTrue(pixels.isShowGridLine() && pixels.isShowColorNum());
         assertEquals(R.drawable.xsyl1, icon(R.id.ivMosaicPreview));
     }
 
     @Test
     public void saveWritesTheCellsLeavesPreviewAndTheWorksPageShowsIt() throws Exception {
-        click(R.id.tvHomeWork);
-        click(R.id.tvHomeMosaic);
+        click(home, R.id.tvHomeWork);
+        click(home, R.id.tvHomeMosaic);
         touchCentre();
-        click(R.id.ivMosaicPreview);
-        click(R.id.ivMosaicSave);
+        click(home, R.id.ivMosaicPreview);
+        click(home, R.id.ivMosaicSave);
         idleUntil(() -> home.getString(R.string.save_to_work).equals(toast()));
 
         File[] works = new File(StoragePathUtil.getRootPath(), "myWork").listFiles();
@@ -178,7 +170,7 @@ public class MosaicFragmentTest {
 
     @Test
     public void pickedPictureIsSampledIntoTheGrid() throws Exception {
-        click(R.id.ivMosaicAddImg);
+        click(home, R.id.ivMosaicAddImg);
         Intent request = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(SelPictureActivity.class.getName(), request.getComponent().getClassName());
         shadowOf(home).receiveResult(request, Activity.RESULT_CANCELED, null);
