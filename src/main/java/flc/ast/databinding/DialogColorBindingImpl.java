@@ -40,12 +40,12 @@ public class DialogColorBindingImpl extends DialogColorBinding  {
             , (android.widget.ImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[0]
             , (stark.common.basic.view.container.StkRecycleView) bindings[10]
-            , (android.widget.SeekBar) bindings[8]
-            , (android.widget.SeekBar) bindings[6]
             , (android.widget.SeekBar) bindings[4]
-            , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[7]
+            , (android.widget.SeekBar) bindings[6]
+            , (android.widget.SeekBar) bindings[8]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[9]
             );
         // Clearing the tag through the rootLayout field works because that field holds slot 0, the
         // root.

@@ -115,9 +115,9 @@ public class ColorDialog extends BaseSmartDialog<DialogColorBinding> implements 
         this.green = 0;
         this.blue = 0;
 
-        mDataBinding.blueSeekBar.setProgress(red);
+        mDataBinding.redSeekBar.setProgress(red);
         mDataBinding.greenSeekBar.setProgress(green);
-        mDataBinding.redSeekBar.setProgress(blue);
+        mDataBinding.blueSeekBar.setProgress(blue);
         mDataBinding.redSeekBar.setOnSeekBarChangeListener(this);
         mDataBinding.greenSeekBar.setOnSeekBarChangeListener(this);
         mDataBinding.blueSeekBar.setOnSeekBarChangeListener(this);
@@ -219,13 +219,13 @@ public class ColorDialog extends BaseSmartDialog<DialogColorBinding> implements 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (seekBar.getId() == R.id.sbDialogColorRed) {
             this.red = progress;
-            mDataBinding.blueText.setText(red + "");
+            mDataBinding.redText.setText(red + "");
         } else if (seekBar.getId() == R.id.sbDialogColorGreen) {
             this.green = progress;
             mDataBinding.greenText.setText(green + "");
         } else if (seekBar.getId() == R.id.sbDialogColorBlue) {
             this.blue = progress;
-            mDataBinding.redText.setText(blue + "");
+            mDataBinding.blueText.setText(blue + "");
         }
         mDataBinding.colorView.setColor(Color.rgb(red, green, blue));
         mDataBinding.textInput.setText(String.format(COLOR_STRING_FORMAT, red, green, blue));

@@ -15,11 +15,13 @@ import android.app.Dialog;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vilyever.drawingview.DrawingView;
@@ -29,6 +31,7 @@ import flc.ast.adapter.Color2Adapter;
 import flc.ast.adapter.Color3Adapter;
 import flc.ast.adapter.ColorAdapter;
 import flc.ast.databinding.ActivityPaletteBinding;
+import flc.ast.databinding.DialogColorBinding;
 import flc.ast.utils.ColorDialog;
 
 import gzfy.ktmh.andy.R;
@@ -136,6 +139,15 @@ public class PaletteActivityTest {
         assertEquals("128", ((TextView) dialog.findViewById(R.id.tvDialogColorGreen)).getText().toString());
         assertEquals("ff8000", hex.getText().toString());
         assertEquals(Color.rgb(255, 128, 0), preview.getColor());
+        ((SeekBar) dialog.findViewById(R.id.sbDialogColorRed)).setProgress(16);
+        ((SeekBar) dialog.findViewById(R.id.sbDialogColorBlue)).setProgress(32);
+        assertEquals("16", ((TextView) dialog.findViewById(R.id.tvDialogColorRed)).getText().toString());
+        assertEquals("32", ((TextView) dialog.findViewById(R.id.tvDialogColorBlue)).getText().toString());
+        assertEquals("108020", hex.getText().toString());
+        // The binding's red and blue names hold the red and blue views.
+        DialogColorBinding names = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_color, null, false);
+        assertEquals(R.id.sbDialogColorRed, names.redSeekBar.getId());
+        assertEquals(R.id.tvDialogColorBlue, names.blueText.getId());
         hex.setText("00ff00");
         assertEquals(Color.GREEN, preview.getColor());
 
