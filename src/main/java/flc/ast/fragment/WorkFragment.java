@@ -167,6 +167,13 @@ public class WorkFragment extends BaseNoModelFragment<FragmentWorkBinding> {
         mContext.registerReceiver(mBr, intentFilter);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Pairs with the registration in initData, which runs each time the view is created.
+        mContext.unregisterReceiver(mBr);
+    }
+
     // reloads the work list when an "ACTION_MODE" broadcast arrives
     private BroadcastReceiver mBr = new BroadcastReceiver() {
         @Override

@@ -31,17 +31,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import util.StoragePathUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorkFragmentTest {
+    private ActivityController<HomeActivity> controller;
     private HomeActivity home;
 
     @Before
     public void start() {
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = controller.get();
     }
 
     private File work(String name, long modified) throws Exception {
@@ -130,5 +133,12 @@ public class WorkFragmentTest {
         idle();
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aDestroyedWorksPageStopsListening() {
+        openWorks();
+        controller.destroy();
+        assertTrue(shadowOf(home.getApplication()).getReceiversForIntent(new Intent("ACTION_MODE")).isEmpty());
     }
 }
