@@ -6,14 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binder.ItemBinder;
 
-import collections.ListUtils;
-
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import nullcheck.NullChecks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import provider.ItemProvider;
 
@@ -34,15 +33,15 @@ public final class ItemClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder viewHolder = this.viewHolder;
                 BaseQuickAdapter<?, ?> baseBinderAdapter = (BaseBinderAdapter) this.adapter;
                 ItemBinder provider = (ItemBinder) this.provider;
-                NullChecks.checkParameter(viewHolder, "$viewHolder");
-                NullChecks.checkParameter(baseBinderAdapter, "this$0");
-                NullChecks.checkParameter(provider, "$provider");
+                Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
+                Intrinsics.checkNotNullParameter(baseBinderAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(provider, "$provider");
                 int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
                 // -1 means the holder has no adapter position. The data index excludes headers:
                 // position 3 with one header reads index 2. In either case the method returns
                 // without other work.
-                if (!(bindingAdapterPosition == -1 || ListUtils.getOrNull(baseBinderAdapter.getData(), bindingAdapterPosition - baseBinderAdapter.getHeaderLayoutCount()) == null)) {
-                    NullChecks.checkExpression(view, "v");
+                if (!(bindingAdapterPosition == -1 || CollectionsKt.getOrNull(baseBinderAdapter.getData(), bindingAdapterPosition - baseBinderAdapter.getHeaderLayoutCount()) == null)) {
+                    Intrinsics.checkNotNullExpressionValue(view, "v");
                     return;
                 }
                 return;

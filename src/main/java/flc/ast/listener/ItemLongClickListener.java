@@ -6,14 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binder.ItemBinder;
 
-import collections.ListUtils;
-
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import nullcheck.NullChecks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import provider.ItemProvider;
 
@@ -33,16 +32,16 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 RecyclerView.ViewHolder viewHolder = this.viewHolder;
                 BaseQuickAdapter<?, ?> baseBinderAdapter = (BaseBinderAdapter) this.adapter;
                 ItemBinder provider = (ItemBinder) this.provider;
-                NullChecks.checkParameter(viewHolder, "$viewHolder");
-                NullChecks.checkParameter(baseBinderAdapter, "this$0");
-                NullChecks.checkParameter(provider, "$provider");
+                Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
+                Intrinsics.checkNotNullParameter(baseBinderAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(provider, "$provider");
                 int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
                 // Kind 0 always returns false, so the long click is never reported as consumed,
                 // whether or not an item exists.
-                if (bindingAdapterPosition == -1 || ListUtils.getOrNull(baseBinderAdapter.getData(), bindingAdapterPosition - baseBinderAdapter.getHeaderLayoutCount()) == null) {
+                if (bindingAdapterPosition == -1 || CollectionsKt.getOrNull(baseBinderAdapter.getData(), bindingAdapterPosition - baseBinderAdapter.getHeaderLayoutCount()) == null) {
                     return false;
                 }
-                NullChecks.checkExpression(view, "v");
+                Intrinsics.checkNotNullExpressionValue(view, "v");
                 return false;
             // Kind 1 returns whatever the provider adapter's helper decides.
             default:

@@ -5,15 +5,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import collections.ListUtils;
-
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.easyadapter.MultiItemTypeAdapter;
 import com.lxj.easyadapter.ViewHolder;
 
-import nullcheck.NullChecks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import stark.common.basic.base.BaseTabFragmentHomeActivity;
 import stark.common.basic.utils.StkPermissionHelper;
@@ -34,8 +33,8 @@ public final class MultiItemClickListener implements View.OnClickListener {
             case 0:
                 RecyclerView.ViewHolder viewHolder = (BaseViewHolder) this.target;
                 BaseBinderAdapter baseBinderAdapter = (BaseBinderAdapter) this.argument;
-                NullChecks.checkParameter(viewHolder, "$viewHolder");
-                NullChecks.checkParameter(baseBinderAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
+                Intrinsics.checkNotNullParameter(baseBinderAdapter, "this$0");
                 // -1 means the holder is not bound to a position, and nothing is done.
                 int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
                 if (bindingAdapterPosition != -1) {
@@ -44,8 +43,8 @@ public final class MultiItemClickListener implements View.OnClickListener {
                     int headerLayoutCount = bindingAdapterPosition - baseBinderAdapter.getHeaderLayoutCount();
                     baseBinderAdapter.e(viewHolder.getItemViewType());
                     // A null here means there is no item at that index.
-                    if (ListUtils.getOrNull(baseBinderAdapter.getData(), headerLayoutCount) != null) {
-                        NullChecks.checkExpression(view, "it");
+                    if (CollectionsKt.getOrNull(baseBinderAdapter.getData(), headerLayoutCount) != null) {
+                        Intrinsics.checkNotNullExpressionValue(view, "it");
                         baseBinderAdapter.getData().get(headerLayoutCount);
                         return;
                     }

@@ -4,15 +4,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import collections.ListUtils;
-
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.easyadapter.MultiItemTypeAdapter;
 import com.lxj.easyadapter.ViewHolder;
 
-import nullcheck.NullChecks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long-click listener for three targets, kinds 0 to 2. The constructor fixes the types that
@@ -29,16 +28,16 @@ public final class MultiItemLongClickListener implements View.OnLongClickListene
             case 0:
                 RecyclerView.ViewHolder viewHolder = (BaseViewHolder) this.target;
                 BaseBinderAdapter baseBinderAdapter = (BaseBinderAdapter) this.argument;
-                NullChecks.checkParameter(viewHolder, "$viewHolder");
-                NullChecks.checkParameter(baseBinderAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
+                Intrinsics.checkNotNullParameter(baseBinderAdapter, "this$0");
                 int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
                 if (bindingAdapterPosition != -1) {
                     // Data index after skipping header rows. For example, adapter position 1 with
                     // one header gives index 0.
                     int headerLayoutCount = bindingAdapterPosition - baseBinderAdapter.getHeaderLayoutCount();
                     baseBinderAdapter.e(viewHolder.getItemViewType());
-                    if (ListUtils.getOrNull(baseBinderAdapter.getData(), headerLayoutCount) != null) {
-                        NullChecks.checkExpression(view, "it");
+                    if (CollectionsKt.getOrNull(baseBinderAdapter.getData(), headerLayoutCount) != null) {
+                        Intrinsics.checkNotNullExpressionValue(view, "it");
                     }
                 }
                 // Kind 0 never reports the long click as consumed.

@@ -2,14 +2,13 @@ package flc.ast.listener;
 
 import android.util.SparseIntArray;
 
-import function.NoArgFunction;
-
-import lambda.ArityLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument factory for empty SparseIntArray objects.
  */
-public final class SparseIntArrayProvider extends ArityLambda implements NoArgFunction {
+public final class SparseIntArrayProvider extends Lambda implements Function0 {
     /**
      * Shared instance. It holds no state, so it can be reused freely.
      */

@@ -1,8 +1,0 @@
-package function;
-
-/**
- * A function of no arguments.
- */
-public interface NoArgFunction {
-    Object invoke();
-}
