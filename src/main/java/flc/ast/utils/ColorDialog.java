@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import flc.ast.adapter.ColorAdapter;
 import flc.ast.bean.MyColorBean;
@@ -28,8 +29,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import json.JsonConverter;
-
-import reflect.GenericType;
 
 import stark.common.basic.base.BaseSmartDialog;
 import stark.common.basic.utils.SPUtil;
@@ -60,7 +59,7 @@ public class ColorDialog extends BaseSmartDialog<DialogColorBinding> implements 
     private void addColor(String color) {
         String json = SPUtil.getString(getContext(), "COLOR_RECORD", "");
         if (!TextUtils.isEmpty(json)) {
-            Type type = new GenericType<List<MyColorBean>>() {}.getType();
+            Type type = new TypeToken<List<MyColorBean>>() {}.getType();
             List<MyColorBean> myColorBeanList = JsonConverter.fromJson(json, type);
             if (myColorBeanList != null && myColorBeanList.size() > 0) {
                 myColorBeanList.add(0, new MyColorBean(color, false));
@@ -79,7 +78,7 @@ public class ColorDialog extends BaseSmartDialog<DialogColorBinding> implements 
     private void getColor() {
         String json = SPUtil.getString(getContext(), "COLOR_RECORD", "");
         if (!TextUtils.isEmpty(json)) {
-            Type type = new GenericType<List<MyColorBean>>() {}.getType();
+            Type type = new TypeToken<List<MyColorBean>>() {}.getType();
             List<MyColorBean> myColorBeanList = JsonConverter.fromJson(json, type);
             // A stored but empty list leaves the adapter as it was.
             if (myColorBeanList != null && myColorBeanList.size() > 0) {
