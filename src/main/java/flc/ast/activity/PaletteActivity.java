@@ -327,7 +327,7 @@ public class PaletteActivity extends BaseAc<ActivityPaletteBinding> {
                 String s = mDataBinding.etPaletteFont.getText().toString();
                 // Empty input shows a toast and leaves the sticker text unchanged.
                 if (TextUtils.isEmpty(s)) {
-                    ToastUtils.b(R.string.please_input_font);
+                    ToastUtils.showShort(R.string.please_input_font);
                     return;
                 }
                 mDataBinding.textStickerView.setText(s);

@@ -40,7 +40,7 @@ public class SaveCallback implements RxUtil.Callback<String> {
             task.activity.mDataBinding.sbPaletteBrush.setVisibility(View.VISIBLE);
             task.activity.mDataBinding.sbPaletteEraser.setVisibility(View.GONE);
         }
-        ToastUtils.b(R.string.save_to_work);
+        ToastUtils.showShort(R.string.save_to_work);
         task.activity.sendBroadcast(new Intent("ACTION_MODE"));
         if (task.finishAfter) {
             task.activity.finish();

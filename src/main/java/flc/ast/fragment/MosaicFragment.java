@@ -121,7 +121,7 @@ public class MosaicFragment extends BaseNoModelFragment<FragmentMosaicBinding> {
                 mDataBinding.pixelDrawView.setShowGridLine(true);
                 mDataBinding.pixelDrawView.setShowColorNum(true);
 
-                ToastUtils.b(R.string.save_to_work);
+                ToastUtils.showShort(R.string.save_to_work);
                 mContext.sendBroadcast(new Intent("ACTION_MODE"));
             }
         });

@@ -191,7 +191,7 @@ public class ColorDialog extends BaseSmartDialog<DialogColorBinding> implements 
         if (id == R.id.ivDialogColorRight) {
             String textContent = mDataBinding.textInput.getText().toString();
             if (TextUtils.isEmpty(textContent)) {
-                ToastUtils.b(R.string.please_input_color);
+                ToastUtils.showShort(R.string.please_input_color);
             } else if (textContent.length() >= 6) {
                 addColor("#" + textContent);
                 // Reloads the grid so the new colour appears first.
@@ -203,7 +203,7 @@ public class ColorDialog extends BaseSmartDialog<DialogColorBinding> implements 
                     listener.onColorPicked(String.format("#%s", textContent));
                 }
             } else {
-                ToastUtils.b(R.string.color_mast_6_num);
+                ToastUtils.showShort(R.string.color_mast_6_num);
             }
         } else if (id == R.id.llDialogColorClose) {
             dismiss();
