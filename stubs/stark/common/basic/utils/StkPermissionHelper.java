@@ -4,12 +4,12 @@ package stark.common.basic.utils;
 import android.app.Activity;
 import android.view.View;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.PermissionUtils;
 
 public class StkPermissionHelper {
 
     /** A tap on the "ask again" view: tells the callback to request the permission again. */
-    public static void a(Activity activity, e_2.a_2.a_3 callback, View v) {
-        callback.a(true);
+    public static void a(Activity activity, PermissionUtils.OnExplainListener.ShouldRequest callback, View v) {
+        callback.start(true);
     }
 }

@@ -20,8 +20,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o_2;
 import com.stark.pixeldraw.lib.util.PixelDrawUtil;
 import com.stark.pixeldraw.lib.view.PixelCell;
 import com.stark.pixeldraw.lib.view.PixelDrawMode;
@@ -270,7 +270,7 @@ public class MosaicFragment extends BaseNoModelFragment<FragmentMosaicBinding> {
                     float xOffset = 1.f;
                     float yOffset = 1.f;
                     float rotateDegree = 0.f;
-                    Bitmap bitmap = !o_2.i(picturePath) ? BitmapFactory.decodeFile(picturePath) : null;
+                    Bitmap bitmap = !StringUtils.isSpace(picturePath) ? BitmapFactory.decodeFile(picturePath) : null;
                     // Samples the picture into selSpec x selSpec cells, with offsets 1 and no
                     // rotation.
                     PixelCell[] pixelCells = PixelDrawUtil.getPixelCell(bitmap, selSpec, selSpec, xOffset, yOffset, rotateDegree);

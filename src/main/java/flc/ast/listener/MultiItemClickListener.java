@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.PermissionUtils;
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -62,7 +63,7 @@ public final class MultiItemClickListener implements View.OnClickListener {
                 return;
             // Only kind 4 reaches here.
             default:
-                StkPermissionHelper.a((Activity) this.target, (com.blankj.utilcode.util.e_2.a_2.a_3) this.argument, view);
+                StkPermissionHelper.a((Activity) this.target, (PermissionUtils.OnExplainListener.ShouldRequest) this.argument, view);
                 return;
         }
     }
@@ -91,7 +92,7 @@ public final class MultiItemClickListener implements View.OnClickListener {
         this.argument = fragmentViewBinder;
     }
 
-    public MultiItemClickListener(Activity activity, com.blankj.utilcode.util.e_2.a_2.a_3 callback) {
+    public MultiItemClickListener(Activity activity, PermissionUtils.OnExplainListener.ShouldRequest callback) {
         this.kind = 4;
         this.target = activity;
         this.argument = callback;
