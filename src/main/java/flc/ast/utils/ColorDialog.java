@@ -12,6 +12,7 @@ import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -27,8 +28,6 @@ import itemclick.OnItemClickCallback;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
-
-import json.JsonConverter;
 
 import stark.common.basic.base.BaseSmartDialog;
 import stark.common.basic.utils.SPUtil;
@@ -60,12 +59,12 @@ public class ColorDialog extends BaseSmartDialog<DialogColorBinding> implements 
         String json = SPUtil.getString(getContext(), "COLOR_RECORD", "");
         if (!TextUtils.isEmpty(json)) {
             Type type = new TypeToken<List<MyColorBean>>() {}.getType();
-            List<MyColorBean> myColorBeanList = JsonConverter.fromJson(json, type);
+            List<MyColorBean> myColorBeanList = GsonUtils.fromJson(json, type);
             if (myColorBeanList != null && myColorBeanList.size() > 0) {
                 myColorBeanList.add(0, new MyColorBean(color, false));
                 //删除最后一个
                 myColorBeanList.remove(myColorBeanList.size() - 1);
-                json = JsonConverter.toJson(myColorBeanList);
+                json = GsonUtils.toJson(myColorBeanList);
                 SPUtil.putString(getContext(), "COLOR_RECORD", json);
             }
         }
@@ -79,7 +78,7 @@ public class ColorDialog extends BaseSmartDialog<DialogColorBinding> implements 
         String json = SPUtil.getString(getContext(), "COLOR_RECORD", "");
         if (!TextUtils.isEmpty(json)) {
             Type type = new TypeToken<List<MyColorBean>>() {}.getType();
-            List<MyColorBean> myColorBeanList = JsonConverter.fromJson(json, type);
+            List<MyColorBean> myColorBeanList = GsonUtils.fromJson(json, type);
             // A stored but empty list leaves the adapter as it was.
             if (myColorBeanList != null && myColorBeanList.size() > 0) {
                 colorAdapter.setList(myColorBeanList);
@@ -100,7 +99,7 @@ public class ColorDialog extends BaseSmartDialog<DialogColorBinding> implements 
             myColorBeanList.add(new MyColorBean("#BF6767", false));
             colorAdapter.setList(myColorBeanList);
 
-            json = JsonConverter.toJson(myColorBeanList);
+            json = GsonUtils.toJson(myColorBeanList);
             SPUtil.putString(getContext(), "COLOR_RECORD", json);
         }
     }
