@@ -4,17 +4,16 @@ package stark.common.basic.adaptermutil;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import java.util.List;
-
-import provider.ItemProvider;
 
 public class StkProviderMultiAdapter<T> extends BaseProviderMultiAdapter<T> {
     private int itemType;
 
     /** The last provider that is not a StkSingleSpanProvider draws every item. */
     @Override
-    public void addItemProvider(ItemProvider<T> provider) {
+    public void addItemProvider(BaseItemProvider<T> provider) {
         super.addItemProvider(provider);
         if (!(provider instanceof StkSingleSpanProvider)) {
             itemType = provider.getItemViewType();

@@ -7,11 +7,10 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import provider.ItemProvider;
-
-public class StkSingleSpanProvider<T> extends ItemProvider<T> {
+public class StkSingleSpanProvider<T> extends BaseItemProvider<T> {
     private final int heightDp;
 
     public StkSingleSpanProvider(int heightDp) {

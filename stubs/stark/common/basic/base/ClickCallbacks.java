@@ -7,11 +7,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import itemclick.OnItemChildClickCallback;
-import itemclick.OnItemClickCallback;
-
-public interface ClickCallbacks extends View.OnClickListener, OnItemClickCallback, OnItemChildClickCallback {
+public interface ClickCallbacks extends View.OnClickListener, OnItemClickListener, OnItemChildClickListener {
 
     @Override
     default void onClick(View v) {

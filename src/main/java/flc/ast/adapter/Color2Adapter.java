@@ -5,13 +5,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.MyColorBean;
 
 import gzfy.ktmh.andy.R;
-
-import provider.ItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -27,7 +26,7 @@ public class Color2Adapter extends StkProviderMultiAdapter<MyColorBean> {
         addItemProvider(new Color2ItemProvider());
     }
 
-    public class Color2ItemProvider extends ItemProvider<MyColorBean> {
+    public class Color2ItemProvider extends BaseItemProvider<MyColorBean> {
         @Override
         public int getItemViewType() {
             return 1;

@@ -5,11 +5,10 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import gzfy.ktmh.andy.R;
-
-import provider.ItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -23,7 +22,7 @@ public class ShapeAdapter extends StkProviderMultiAdapter<Integer> {
         addItemProvider(new ShapeItemProvider());
     }
 
-    public class ShapeItemProvider extends ItemProvider<Integer> {
+    public class ShapeItemProvider extends BaseItemProvider<Integer> {
         @Override
         public int getItemViewType() {
             return 1;

@@ -5,13 +5,12 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import gzfy.ktmh.andy.R;
 
 import java.io.File;
-
-import provider.ItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -25,7 +24,7 @@ public class WorkAdapter extends StkProviderMultiAdapter<File> {
         addItemProvider(new WorkItemProvider());
     }
 
-    public class WorkItemProvider extends ItemProvider<File> {
+    public class WorkItemProvider extends BaseItemProvider<File> {
         @Override
         public int getItemViewType() {
             return 1;

@@ -4,17 +4,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binder.ItemBinder;
-
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.binder.BaseItemBinder;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import provider.ItemProvider;
 
 /**
  * One click listener for two adapter kinds. The constructor fixes kind and the concrete types of
@@ -32,7 +30,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 RecyclerView.ViewHolder viewHolder = this.viewHolder;
                 BaseQuickAdapter<?, ?> baseBinderAdapter = (BaseBinderAdapter) this.adapter;
-                ItemBinder provider = (ItemBinder) this.provider;
+                BaseItemBinder provider = (BaseItemBinder) this.provider;
                 Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
                 Intrinsics.checkNotNullParameter(baseBinderAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(provider, "$provider");
@@ -47,19 +45,19 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             // Kind 1 passes holder, adapter, provider and view through unchanged.
             default:
-                BaseProviderMultiAdapter.g(this.viewHolder, (BaseProviderMultiAdapter) this.adapter, (ItemProvider) this.provider, view);
+                BaseProviderMultiAdapter.g(this.viewHolder, (BaseProviderMultiAdapter) this.adapter, (BaseItemProvider) this.provider, view);
                 return;
         }
     }
 
-    public ItemClickListener(BaseViewHolder baseViewHolder, BaseBinderAdapter baseBinderAdapter, ItemBinder provider) {
+    public ItemClickListener(BaseViewHolder baseViewHolder, BaseBinderAdapter baseBinderAdapter, BaseItemBinder provider) {
         this.kind = 0;
         this.viewHolder = baseViewHolder;
         this.adapter = baseBinderAdapter;
         this.provider = provider;
     }
 
-    public ItemClickListener(BaseViewHolder baseViewHolder, BaseProviderMultiAdapter baseProviderMultiAdapter, ItemProvider provider) {
+    public ItemClickListener(BaseViewHolder baseViewHolder, BaseProviderMultiAdapter baseProviderMultiAdapter, BaseItemProvider provider) {
         this.kind = 1;
         this.viewHolder = baseViewHolder;
         this.adapter = baseProviderMultiAdapter;

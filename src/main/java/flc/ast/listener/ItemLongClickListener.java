@@ -4,17 +4,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binder.ItemBinder;
-
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.binder.BaseItemBinder;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import provider.ItemProvider;
 
 /**
  * Long-click counterpart of ItemClickListener, with the same kind-to-type pairing rule.
@@ -31,7 +29,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             case 0:
                 RecyclerView.ViewHolder viewHolder = this.viewHolder;
                 BaseQuickAdapter<?, ?> baseBinderAdapter = (BaseBinderAdapter) this.adapter;
-                ItemBinder provider = (ItemBinder) this.provider;
+                BaseItemBinder provider = (BaseItemBinder) this.provider;
                 Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
                 Intrinsics.checkNotNullParameter(baseBinderAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(provider, "$provider");
@@ -45,18 +43,18 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 return false;
             // Kind 1 returns whatever the provider adapter's helper decides.
             default:
-                return BaseProviderMultiAdapter.e(this.viewHolder, (BaseProviderMultiAdapter) this.adapter, (ItemProvider) this.provider, view);
+                return BaseProviderMultiAdapter.e(this.viewHolder, (BaseProviderMultiAdapter) this.adapter, (BaseItemProvider) this.provider, view);
         }
     }
 
-    public ItemLongClickListener(BaseViewHolder baseViewHolder, BaseBinderAdapter baseBinderAdapter, ItemBinder provider) {
+    public ItemLongClickListener(BaseViewHolder baseViewHolder, BaseBinderAdapter baseBinderAdapter, BaseItemBinder provider) {
         this.kind = 0;
         this.viewHolder = baseViewHolder;
         this.adapter = baseBinderAdapter;
         this.provider = provider;
     }
 
-    public ItemLongClickListener(BaseViewHolder baseViewHolder, BaseProviderMultiAdapter baseProviderMultiAdapter, ItemProvider provider) {
+    public ItemLongClickListener(BaseViewHolder baseViewHolder, BaseProviderMultiAdapter baseProviderMultiAdapter, BaseItemProvider provider) {
         this.kind = 1;
         this.viewHolder = baseViewHolder;
         this.adapter = baseProviderMultiAdapter;

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.reflect.TypeToken;
 
 import flc.ast.adapter.ColorAdapter;
@@ -22,8 +23,6 @@ import flc.ast.bean.MyColorBean;
 import flc.ast.databinding.DialogColorBinding;
 
 import gzfy.ktmh.andy.R;
-
-import itemclick.OnItemClickCallback;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -49,7 +48,6 @@ public class ColorDialog extends BaseSmartDialog<DialogColorBinding> implements 
     private int blue;
 
     private ColorAdapter colorAdapter;
-
 
     /**
      * Does nothing until a non-empty list is stored. The new colour goes in front and the oldest
@@ -171,7 +169,7 @@ public class ColorDialog extends BaseSmartDialog<DialogColorBinding> implements 
         // Created before getColor, which calls setList on it.
         colorAdapter = new ColorAdapter();
         mDataBinding.colorList.setAdapter(colorAdapter);
-        colorAdapter.setOnItemClickListener(new OnItemClickCallback() {
+        colorAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Stored colours carry a '#'. The field holds only the hex digits, so it is

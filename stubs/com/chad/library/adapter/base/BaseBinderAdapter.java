@@ -4,16 +4,15 @@ package com.chad.library.adapter.base;
 
 import android.util.SparseArray;
 
+import com.chad.library.adapter.base.binder.BaseItemBinder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-
-import binder.ItemBinder;
 
 public abstract class BaseBinderAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
     /** Binders by view type, filled by subclasses. */
-    protected final SparseArray<ItemBinder> binders = new SparseArray<>();
+    protected final SparseArray<BaseItemBinder> binders = new SparseArray<>();
 
     /** The binder registered for viewType. */
-    public ItemBinder e(int viewType) {
+    public BaseItemBinder e(int viewType) {
         return binders.get(viewType);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the adapter library's BaseProviderMultiAdapter: each view type is drawn by an
-// ItemProvider; item and child clicks go through the app's flc.ast.listener classes.
+// BaseItemProvider; item and child clicks go through the app's flc.ast.listener classes.
 package com.chad.library.adapter.base;
 
 import android.util.SparseArray;
@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.listener.ItemClickListener;
@@ -18,21 +21,16 @@ import flc.ast.listener.MultiItemClickListener;
 import flc.ast.listener.MultiItemLongClickListener;
 import flc.ast.listener.SparseIntArrayProvider;
 
-import itemclick.OnItemChildClickCallback;
-import itemclick.OnItemClickCallback;
-
 import java.util.List;
-
-import provider.ItemProvider;
 
 public abstract class BaseProviderMultiAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
     private SparseIntArray layouts;
-    private final SparseArray<ItemProvider<T>> providers = new SparseArray<>();
+    private final SparseArray<BaseItemProvider<T>> providers = new SparseArray<>();
 
     /** The view type of the item at position; it picks the provider. */
     protected abstract int getItemType(@NonNull List<? extends T> data, int position);
 
-    public void addItemProvider(ItemProvider<T> provider) {
+    public void addItemProvider(BaseItemProvider<T> provider) {
         providers.put(provider.getItemViewType(), provider);
         getLayouts().put(provider.getItemViewType(), provider.getLayoutId());
     }
@@ -57,7 +55,7 @@ public abstract class BaseProviderMultiAdapter<T> extends BaseQuickAdapter<T, Ba
         View view = layoutId == 0 ? new View(parent.getContext())
                 : LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
         BaseViewHolder holder = new BaseViewHolder(view);
-        ItemProvider<T> provider = providers.get(viewType);
+        BaseItemProvider<T> provider = providers.get(viewType);
         view.setOnClickListener(new MultiItemClickListener(holder, this));
         view.setOnLongClickListener(new MultiItemLongClickListener(holder, this));
         for (int id : getChildClickViewIds()) {
@@ -78,16 +76,16 @@ public abstract class BaseProviderMultiAdapter<T> extends BaseQuickAdapter<T, Ba
     /** Item tap: reports the data position to the item click listener. */
     public static void h(BaseViewHolder holder, BaseProviderMultiAdapter adapter, View v) {
         int position = holder.getBindingAdapterPosition();
-        OnItemClickCallback listener = adapter.getOnItemClickListener();
+        OnItemClickListener listener = adapter.getOnItemClickListener();
         if (position != -1 && listener != null) {
             listener.onItemClick(adapter, v, position - adapter.getHeaderLayoutCount());
         }
     }
 
     /** Child view tap: reports the data position to the child click listener. */
-    public static void g(BaseViewHolder holder, BaseProviderMultiAdapter adapter, ItemProvider provider, View v) {
+    public static void g(BaseViewHolder holder, BaseProviderMultiAdapter adapter, BaseItemProvider provider, View v) {
         int position = holder.getBindingAdapterPosition();
-        OnItemChildClickCallback listener = adapter.getOnItemChildClickListener();
+        OnItemChildClickListener listener = adapter.getOnItemChildClickListener();
         if (position != -1 && listener != null) {
             listener.onItemChildClick(adapter, v, position - adapter.getHeaderLayoutCount());
         }
@@ -99,7 +97,7 @@ public abstract class BaseProviderMultiAdapter<T> extends BaseQuickAdapter<T, Ba
         return false;
     }
 
-    public static boolean e(BaseViewHolder holder, BaseProviderMultiAdapter adapter, ItemProvider provider, View v) {
+    public static boolean e(BaseViewHolder holder, BaseProviderMultiAdapter adapter, BaseItemProvider provider, View v) {
         return false;
     }
 }

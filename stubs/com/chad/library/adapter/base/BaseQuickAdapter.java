@@ -7,6 +7,8 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
@@ -15,14 +17,11 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import itemclick.OnItemChildClickCallback;
-import itemclick.OnItemClickCallback;
-
 public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
     private List<T> data = new ArrayList<>();
     private Context context;
-    private OnItemClickCallback onItemClickListener;
-    private OnItemChildClickCallback onItemChildClickListener;
+    private OnItemClickListener onItemClickListener;
+    private OnItemChildClickListener onItemChildClickListener;
     private final Set<Integer> childClickViewIds = new LinkedHashSet<>();
 
     public List<T> getData() {
@@ -60,19 +59,19 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         context = recyclerView.getContext();
     }
 
-    public void setOnItemClickListener(OnItemClickCallback listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
     }
 
-    public OnItemClickCallback getOnItemClickListener() {
+    public OnItemClickListener getOnItemClickListener() {
         return onItemClickListener;
     }
 
-    public void setOnItemChildClickListener(OnItemChildClickCallback listener) {
+    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         onItemChildClickListener = listener;
     }
 
-    public OnItemChildClickCallback getOnItemChildClickListener() {
+    public OnItemChildClickListener getOnItemChildClickListener() {
         return onItemChildClickListener;
     }
 

@@ -1,11 +1,11 @@
 // Stand-in for the adapter library's item provider: one view type of a provider multi adapter.
-package provider;
+package com.chad.library.adapter.base.provider;
 
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-public abstract class ItemProvider<T> {
+public abstract class BaseItemProvider<T> {
     /** The view type this provider handles. */
     public abstract int getItemViewType();
 

@@ -1,5 +1,5 @@
 // Stand-in for the adapter library's item binder of a binder adapter; this app only names the type.
-package binder;
+package com.chad.library.adapter.base.binder;
 
-public abstract class ItemBinder {
+public abstract class BaseItemBinder {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the adapter library's item child click listener interface, as this app calls it.
-package itemclick;
+package com.chad.library.adapter.base.listener;
 
 import android.view.View;
 
@@ -7,6 +7,6 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public interface OnItemChildClickCallback {
+public interface OnItemChildClickListener {
     void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position);
 }
