@@ -20,14 +20,14 @@ public abstract class MultiItemTypeAdapter extends RecyclerView.Adapter<ViewHold
     }
 
     /** Long tap: the listener's answer, false when there is none. */
-    public static boolean a(MultiItemTypeAdapter adapter, ViewHolder holder, View v) {
+    public static boolean itemLongClick(MultiItemTypeAdapter adapter, ViewHolder holder, View v) {
         int position = holder.getBindingAdapterPosition();
         return position != -1 && adapter.onItemClickListener != null
                 && adapter.onItemClickListener.onItemLongClick(v, holder, position);
     }
 
     /** Tap: reports the holder's position to the listener. */
-    public static void b(MultiItemTypeAdapter adapter, ViewHolder holder, View v) {
+    public static void itemClick(MultiItemTypeAdapter adapter, ViewHolder holder, View v) {
         int position = holder.getBindingAdapterPosition();
         if (position != -1 && adapter.onItemClickListener != null) {
             adapter.onItemClickListener.onItemClick(v, holder, position);

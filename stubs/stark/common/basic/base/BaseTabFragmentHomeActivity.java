@@ -37,11 +37,11 @@ public abstract class BaseTabFragmentHomeActivity<T extends ViewDataBinding> ext
         for (FragmentViewBinder binder : mBinders) {
             binder.tabView.setOnClickListener(new MultiItemClickListener(this, binder));
         }
-        d(this, mBinders.get(0), null);
+        selectTab(this, mBinders.get(0), null);
     }
 
     /** A tab tap (view) on binder's tab: shows its page and hides the others. */
-    public static void d(BaseTabFragmentHomeActivity<?> activity, FragmentViewBinder binder, View view) {
+    public static void selectTab(BaseTabFragmentHomeActivity<?> activity, FragmentViewBinder binder, View view) {
         FragmentTransaction transaction = activity.getFragmentManager().beginTransaction();
         for (FragmentViewBinder other : activity.mBinders) {
             other.tabView.setSelected(other == binder);

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 public class StkPermissionHelper {
 
     /** A tap on the "ask again" view: tells the callback to request the permission again. */
-    public static void a(Activity activity, PermissionUtils.OnExplainListener.ShouldRequest callback, View v) {
+    public static void requestAgain(Activity activity, PermissionUtils.OnExplainListener.ShouldRequest callback, View v) {
         callback.start(true);
     }
 }

@@ -45,7 +45,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             // Kind 1 passes holder, adapter, provider and view through unchanged.
             default:
-                BaseProviderMultiAdapter.g(this.viewHolder, (BaseProviderMultiAdapter) this.adapter, (BaseItemProvider) this.provider, view);
+                BaseProviderMultiAdapter.childClick(this.viewHolder, (BaseProviderMultiAdapter) this.adapter, (BaseItemProvider) this.provider, view);
                 return;
         }
     }

@@ -43,7 +43,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 return false;
             // Kind 1 returns whatever the provider adapter's helper decides.
             default:
-                return BaseProviderMultiAdapter.e(this.viewHolder, (BaseProviderMultiAdapter) this.adapter, (BaseItemProvider) this.provider, view);
+                return BaseProviderMultiAdapter.childLongClick(this.viewHolder, (BaseProviderMultiAdapter) this.adapter, (BaseItemProvider) this.provider, view);
         }
     }
 

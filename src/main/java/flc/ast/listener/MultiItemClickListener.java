@@ -42,7 +42,7 @@ public final class MultiItemClickListener implements View.OnClickListener {
                     // Despite the name, this is the data index: adapter position minus header
                     // rows. For example, position 4 with two headers gives index 2.
                     int headerLayoutCount = bindingAdapterPosition - baseBinderAdapter.getHeaderLayoutCount();
-                    baseBinderAdapter.e(viewHolder.getItemViewType());
+                    baseBinderAdapter.getItemBinder(viewHolder.getItemViewType());
                     // A null here means there is no item at that index.
                     if (CollectionsKt.getOrNull(baseBinderAdapter.getData(), headerLayoutCount) != null) {
                         Intrinsics.checkNotNullExpressionValue(view, "it");
@@ -53,17 +53,17 @@ public final class MultiItemClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                BaseProviderMultiAdapter.h((BaseViewHolder) this.target, (BaseProviderMultiAdapter) this.argument, view);
+                BaseProviderMultiAdapter.itemClick((BaseViewHolder) this.target, (BaseProviderMultiAdapter) this.argument, view);
                 return;
             case 2:
-                MultiItemTypeAdapter.b((MultiItemTypeAdapter) this.target, (ViewHolder) this.argument, view);
+                MultiItemTypeAdapter.itemClick((MultiItemTypeAdapter) this.target, (ViewHolder) this.argument, view);
                 return;
             case 3:
-                BaseTabFragmentHomeActivity.d((BaseTabFragmentHomeActivity) this.target, (BaseTabFragmentHomeActivity.FragmentViewBinder) this.argument, view);
+                BaseTabFragmentHomeActivity.selectTab((BaseTabFragmentHomeActivity) this.target, (BaseTabFragmentHomeActivity.FragmentViewBinder) this.argument, view);
                 return;
             // Only kind 4 reaches here.
             default:
-                StkPermissionHelper.a((Activity) this.target, (PermissionUtils.OnExplainListener.ShouldRequest) this.argument, view);
+                StkPermissionHelper.requestAgain((Activity) this.target, (PermissionUtils.OnExplainListener.ShouldRequest) this.argument, view);
                 return;
         }
     }

@@ -35,7 +35,7 @@ public final class MultiItemLongClickListener implements View.OnLongClickListene
                     // Data index after skipping header rows. For example, adapter position 1 with
                     // one header gives index 0.
                     int headerLayoutCount = bindingAdapterPosition - baseBinderAdapter.getHeaderLayoutCount();
-                    baseBinderAdapter.e(viewHolder.getItemViewType());
+                    baseBinderAdapter.getItemBinder(viewHolder.getItemViewType());
                     if (CollectionsKt.getOrNull(baseBinderAdapter.getData(), headerLayoutCount) != null) {
                         Intrinsics.checkNotNullExpressionValue(view, "it");
                     }
@@ -43,10 +43,10 @@ public final class MultiItemLongClickListener implements View.OnLongClickListene
                 // Kind 0 never reports the long click as consumed.
                 return false;
             case 1:
-                return BaseProviderMultiAdapter.f((BaseViewHolder) this.target, (BaseProviderMultiAdapter) this.argument, view);
+                return BaseProviderMultiAdapter.itemLongClick((BaseViewHolder) this.target, (BaseProviderMultiAdapter) this.argument, view);
             // Only kind 2 reaches here. Its result is passed back unchanged.
             default:
-                return MultiItemTypeAdapter.a((MultiItemTypeAdapter) this.target, (ViewHolder) this.argument, view);
+                return MultiItemTypeAdapter.itemLongClick((MultiItemTypeAdapter) this.target, (ViewHolder) this.argument, view);
         }
     }
 

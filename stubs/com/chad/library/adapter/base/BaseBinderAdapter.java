@@ -12,7 +12,7 @@ public abstract class BaseBinderAdapter extends BaseQuickAdapter<Object, BaseVie
     protected final SparseArray<BaseItemBinder> binders = new SparseArray<>();
 
     /** The binder registered for viewType. */
-    public BaseItemBinder e(int viewType) {
+    public BaseItemBinder getItemBinder(int viewType) {
         return binders.get(viewType);
     }
 }

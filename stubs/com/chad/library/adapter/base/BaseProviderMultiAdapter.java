@@ -74,7 +74,7 @@ public abstract class BaseProviderMultiAdapter<T> extends BaseQuickAdapter<T, Ba
     }
 
     /** Item tap: reports the data position to the item click listener. */
-    public static void h(BaseViewHolder holder, BaseProviderMultiAdapter adapter, View v) {
+    public static void itemClick(BaseViewHolder holder, BaseProviderMultiAdapter adapter, View v) {
         int position = holder.getBindingAdapterPosition();
         OnItemClickListener listener = adapter.getOnItemClickListener();
         if (position != -1 && listener != null) {
@@ -83,7 +83,7 @@ public abstract class BaseProviderMultiAdapter<T> extends BaseQuickAdapter<T, Ba
     }
 
     /** Child view tap: reports the data position to the child click listener. */
-    public static void g(BaseViewHolder holder, BaseProviderMultiAdapter adapter, BaseItemProvider provider, View v) {
+    public static void childClick(BaseViewHolder holder, BaseProviderMultiAdapter adapter, BaseItemProvider provider, View v) {
         int position = holder.getBindingAdapterPosition();
         OnItemChildClickListener listener = adapter.getOnItemChildClickListener();
         if (position != -1 && listener != null) {
@@ -93,11 +93,11 @@ public abstract class BaseProviderMultiAdapter<T> extends BaseQuickAdapter<T, Ba
 
     // Long taps: this adapter offers no long-click listener, so a long tap is never consumed.
 
-    public static boolean f(BaseViewHolder holder, BaseProviderMultiAdapter adapter, View v) {
+    public static boolean itemLongClick(BaseViewHolder holder, BaseProviderMultiAdapter adapter, View v) {
         return false;
     }
 
-    public static boolean e(BaseViewHolder holder, BaseProviderMultiAdapter adapter, BaseItemProvider provider, View v) {
+    public static boolean childLongClick(BaseViewHolder holder, BaseProviderMultiAdapter adapter, BaseItemProvider provider, View v) {
         return false;
     }
 }
