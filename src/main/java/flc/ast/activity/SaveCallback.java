@@ -8,8 +8,6 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import util.BitmapSaveUtil;
 
-import flc.ast.databinding.ActivityPaletteBinding;
-
 import gzfy.ktmh.andy.R;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;

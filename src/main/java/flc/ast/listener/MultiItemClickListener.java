@@ -39,14 +39,14 @@ public final class MultiItemClickListener implements View.OnClickListener {
                 // -1 means the holder is not bound to a position, and nothing is done.
                 int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
                 if (bindingAdapterPosition != -1) {
-                    // Despite the name, this is the data index: adapter position minus header
-                    // rows. For example, position 4 with two headers gives index 2.
-                    int headerLayoutCount = bindingAdapterPosition - baseBinderAdapter.getHeaderLayoutCount();
+                    // The data index: adapter position minus header rows. For example, position 4
+                    // with two headers gives index 2.
+                    int dataIndex = bindingAdapterPosition - baseBinderAdapter.getHeaderLayoutCount();
                     baseBinderAdapter.getItemBinder(viewHolder.getItemViewType());
                     // A null here means there is no item at that index.
-                    if (CollectionsKt.getOrNull(baseBinderAdapter.getData(), headerLayoutCount) != null) {
+                    if (CollectionsKt.getOrNull(baseBinderAdapter.getData(), dataIndex) != null) {
                         Intrinsics.checkNotNullExpressionValue(view, "it");
-                        baseBinderAdapter.getData().get(headerLayoutCount);
+                        baseBinderAdapter.getData().get(dataIndex);
                         return;
                     }
                     return;

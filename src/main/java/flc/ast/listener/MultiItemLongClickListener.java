@@ -34,9 +34,9 @@ public final class MultiItemLongClickListener implements View.OnLongClickListene
                 if (bindingAdapterPosition != -1) {
                     // Data index after skipping header rows. For example, adapter position 1 with
                     // one header gives index 0.
-                    int headerLayoutCount = bindingAdapterPosition - baseBinderAdapter.getHeaderLayoutCount();
+                    int dataIndex = bindingAdapterPosition - baseBinderAdapter.getHeaderLayoutCount();
                     baseBinderAdapter.getItemBinder(viewHolder.getItemViewType());
-                    if (CollectionsKt.getOrNull(baseBinderAdapter.getData(), headerLayoutCount) != null) {
+                    if (CollectionsKt.getOrNull(baseBinderAdapter.getData(), dataIndex) != null) {
                         Intrinsics.checkNotNullExpressionValue(view, "it");
                     }
                 }
