@@ -39,7 +39,7 @@ public class Color2Adapter extends StkProviderMultiAdapter<MyColorBean> {
 
         @Override
         public void convert(@NonNull BaseViewHolder helper, MyColorBean item) {
-            CircleRelativeLayout crColor2ItemBg = (CircleRelativeLayout) helper.getView(R.id.crColor2ItemBg);
+            CircleRelativeLayout crColor2ItemBg = helper.getView(R.id.crColor2ItemBg);
             // Color.parseColor throws IllegalArgumentException for a string it cannot read, so
             // every bean here needs a valid colour string.
             crColor2ItemBg.setColor(Color.parseColor(item.getColor()));

@@ -164,7 +164,7 @@ public class MosaicFragment extends BaseNoModelFragment<FragmentMosaicBinding> {
         window.setGravity(Gravity.BOTTOM);
         DisplayMetrics d1 = getResources().getDisplayMetrics();
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = (int) (d1.widthPixels * 1);
+        params.width = d1.widthPixels;
         window.setAttributes(params);
         TextView tvDialogSpec16 = inflate.findViewById(R.id.tvDialogSpec16);
         TextView tvDialogSpec24 = inflate.findViewById(R.id.tvDialogSpec24);
